@@ -1,0 +1,9 @@
+package com.zalvetro.model;
+
+public class UserItem {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}
